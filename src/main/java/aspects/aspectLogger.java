@@ -1,0 +1,84 @@
+package aspects;
+
+import javax.ws.rs.Path;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.NoAspectBoundException;
+import org.aspectj.lang.annotation.AfterReturning;
+import org.aspectj.lang.annotation.Aspect;
+import org.aspectj.lang.annotation.Before;
+import org.aspectj.lang.annotation.Pointcut;
+
+@Aspect
+public class aspectLogger
+{
+	// Methods annotated with @Path inside classes that are not annotated with @Path
+	@Pointcut("execution(* *(..)) && @annotation(x) && !@within(javax.ws.rs.Path) && target(targ)")
+	void pathMethod(Path x, Object targ) {}
+
+	// Methods not annotated with @Path inside classes annotated with @Path
+	@Pointcut("execution(* *(..)) && @within(x) && !@annotation(javax.ws.rs.Path) && target(targ)")
+	void pathClass(Path x, Object targ) {}
+
+	// Methods annotated with @Path inside classes annotated with @Path
+	@Pointcut("execution(* *(..)) && @annotation(p1) && @within(p2) && target(targ)")
+	void pathBoth(Path p1, Path p2, Object targ) {}
+
+	@Pointcut("call(* get(..))")
+	void getCall() {}
+
+
+	@Before("pathMethod(x, targ)")
+	public void beforePathMethod(Path x, Object targ)
+	{
+		// this.hashCode() tells apart the aspect instance that logged the line; targ.hashCode()
+		// tells apart the target object.
+		System.out.println(x.value() + " " + targ.hashCode() + " " + this.hashCode());
+	}
+
+	@Before("pathClass(x, targ)")
+	public void beforePathClass(Path x, Object targ)
+	{
+		System.out.println(x.value() + " " + targ.hashCode() + " " + this.hashCode());
+	}
+
+	@Before("pathBoth(p1, p2, targ)")
+	public void beforePathBoth(Path p1, Path p2, Object targ, JoinPoint thisJoinPoint)
+	{
+		System.out.print(p1.value() + " " + p2.value() + " " + targ.hashCode() + " " + this.hashCode());
+		// Arguments are printed through their toString, so a null argument prints as "null".
+		for(Object arg: thisJoinPoint.getArgs())
+			System.out.print(" " + arg);
+		System.out.println();
+	}
+
+	/**
+	 * Object x also matches void methods, whose returned value prints as null.
+	 */
+	@AfterReturning(pointcut = "pathBoth(p1, p2, targ)", returning = "x")
+	public void afterReturningPathBoth(Path p1, Path p2, Object targ, Object x)
+	{
+		System.out.println(p1.value() + " " + p2.value() + " " + targ.hashCode() + " " + this.hashCode() + " " + x);
+	}
+
+	/**
+	 * Matches call sites of any method named get, on any type and with any arguments.
+	 */
+	@Before("getCall()")
+	public void beforeGetCall(JoinPoint.StaticPart thisJoinPointStaticPart)
+	{
+		System.out.println("GET" + thisJoinPointStaticPart.toString() + this.hashCode());
+	}
+
+	public static aspectLogger aspectOf()
+	{
+		// Always throws, so no aspect instance is ever returned from here.
+		throw new NoAspectBoundException("aspects_aspectLogger", null);
+	}
+
+	public static boolean hasAspect()
+	{
+		return false;
+	}
+
+}
