@@ -70,15 +70,16 @@ public class aspectLogger
 		System.out.println("GET" + thisJoinPointStaticPart.toString() + this.hashCode());
 	}
 
+	private static final aspectLogger instance = new aspectLogger();
+
 	public static aspectLogger aspectOf()
 	{
-		// Always throws, so no aspect instance is ever returned from here.
-		throw new NoAspectBoundException("aspects_aspectLogger", null);
+		return instance;
 	}
 
 	public static boolean hasAspect()
 	{
-		return false;
+		return instance != null;
 	}
 
 }
