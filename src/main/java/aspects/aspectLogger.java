@@ -12,12 +12,12 @@ import org.aspectj.lang.annotation.Pointcut;
 public class aspectLogger
 {
 	// Methods annotated with @Path inside classes that are not annotated with @Path
-	@Pointcut("execution(* *(..)) && @annotation(x) && !@within(javax.ws.rs.Path) && target(targ)")
-	void pathMethod(Path x, Object targ) {}
+	@Pointcut("execution(* *(..)) && @annotation(path) && !@within(javax.ws.rs.Path) && target(targ)")
+	void pathMethod(Path path, Object targ) {}
 
 	// Methods not annotated with @Path inside classes annotated with @Path
-	@Pointcut("execution(* *(..)) && @within(x) && !@annotation(javax.ws.rs.Path) && target(targ)")
-	void pathClass(Path x, Object targ) {}
+	@Pointcut("execution(* *(..)) && @within(path) && !@annotation(javax.ws.rs.Path) && target(targ)")
+	void pathClass(Path path, Object targ) {}
 
 	// Methods annotated with @Path inside classes annotated with @Path
 	@Pointcut("execution(* *(..)) && @annotation(p1) && @within(p2) && target(targ)")
@@ -27,18 +27,18 @@ public class aspectLogger
 	void getCall() {}
 
 
-	@Before("pathMethod(x, targ)")
-	public void beforePathMethod(Path x, Object targ)
+	@Before("pathMethod(path, targ)")
+	public void beforePathMethod(Path path, Object targ)
 	{
 		// this.hashCode() tells apart the aspect instance that logged the line; targ.hashCode()
 		// tells apart the target object.
-		System.out.println(x.value() + " " + targ.hashCode() + " " + this.hashCode());
+		System.out.println(path.value() + " " + targ.hashCode() + " " + this.hashCode());
 	}
 
-	@Before("pathClass(x, targ)")
-	public void beforePathClass(Path x, Object targ)
+	@Before("pathClass(path, targ)")
+	public void beforePathClass(Path path, Object targ)
 	{
-		System.out.println(x.value() + " " + targ.hashCode() + " " + this.hashCode());
+		System.out.println(path.value() + " " + targ.hashCode() + " " + this.hashCode());
 	}
 
 	@Before("pathBoth(p1, p2, targ)")
@@ -52,12 +52,12 @@ public class aspectLogger
 	}
 
 	/**
-	 * Object x also matches void methods, whose returned value prints as null.
+	 * Object returned also matches void methods, whose returned value prints as null.
 	 */
-	@AfterReturning(pointcut = "pathBoth(p1, p2, targ)", returning = "x")
-	public void afterReturningPathBoth(Path p1, Path p2, Object targ, Object x)
+	@AfterReturning(pointcut = "pathBoth(p1, p2, targ)", returning = "returned")
+	public void afterReturningPathBoth(Path p1, Path p2, Object targ, Object returned)
 	{
-		System.out.println(p1.value() + " " + p2.value() + " " + targ.hashCode() + " " + this.hashCode() + " " + x);
+		System.out.println(p1.value() + " " + p2.value() + " " + targ.hashCode() + " " + this.hashCode() + " " + returned);
 	}
 
 	/**
